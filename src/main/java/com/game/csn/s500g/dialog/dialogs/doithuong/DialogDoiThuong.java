@@ -3,6 +3,7 @@ package com.game.csn.s500g.dialog.dialogs.doithuong;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.game.csn.s500g.MainGame;
+import com.game.csn.s500g.components.GiftInfo;
 import com.game.csn.s500g.components.RewardItem;
 import com.game.csn.s500g.components.TransactionItem;
 import com.game.csn.s500g.dialog.BaseDialog;
@@ -23,6 +24,20 @@ public class DialogDoiThuong extends BaseDialog {
 		groupDialog = new GroupDoiThuong(mainGame, this);
 	}
 
+	/**
+	 * Like setInfoTrans, this applies the list later on the render thread.
+	 */
+	public void setInfoGift(final ArrayList<GiftInfo> listGift){
+		Gdx.app.postRunnable(new Runnable() {
+			
+			@Override
+			public void run() {
+				((GroupDoiThuong)groupDialog).setInfoGift(listGift);
+			}
+		});
+		
+	}
+	
 	/**
 	 * The list is read when the posted runnable runs on the render thread, not when this is
 	 * called.

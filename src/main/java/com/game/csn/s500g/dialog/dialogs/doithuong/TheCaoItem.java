@@ -17,9 +17,11 @@ public class TheCaoItem extends Group {
 		
 		
 		
-		// The item is 10 larger than the background, but unlike PhanQuaItem, bkg stays at x 0.
+		// The item is 10 larger than the background, and bkg is moved 5 right to centre it
+		// horizontally, as in PhanQuaItem.
 		setSize(bkg.getWidth() + 10, bkg.getHeight() + 10);
 		addActor(bkg);
+		bkg.setX(5);
 		String[] name = info.name.split(" ");
 		Image image = new Image(ResourceManager.shared().atlasMain.findRegion("texttypecard"));
 		image.setPosition(getWidth() / 2 - image.getWidth() / 2, getHeight() - image.getHeight() - 20);
