@@ -39,7 +39,7 @@ public abstract class BaseGroup extends Group {
 						.ease(TweenEquations.easeOutBack))
 				.setCallback(new TweenCallback() {
 					@Override
-					public void onEvent(int arg0, BaseTween<?> arg1) {
+					public void onEvent(int type, BaseTween<?> source) {
 					}
 				});
 
@@ -58,7 +58,7 @@ public abstract class BaseGroup extends Group {
 						.ease(TweenEquations.easeInBack))
 				.setCallback(new TweenCallback() {
 					@Override
-					public void onEvent(int arg0, BaseTween<?> arg1) {
+					public void onEvent(int type, BaseTween<?> source) {
 						dialog.isShowing = false;
 					}
 				});
