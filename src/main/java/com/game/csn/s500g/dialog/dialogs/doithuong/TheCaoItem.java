@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.game.csn.s500g.components.GiftInfo;
 import com.game.csn.s500g.manager.ResourceManager;
 import com.game.csn.s500g.statics.BaseInfo;
@@ -27,15 +28,14 @@ public class TheCaoItem extends Group {
 		image.setPosition(getWidth() / 2 - image.getWidth() / 2, getHeight() - image.getHeight() - 20);
 		Label label = new Label(info.name, new Label.LabelStyle(ResourceManager.shared().font, Color.WHITE));
 		label.setSize(image.getWidth(), image.getHeight());
-		// 1 = centered
-		label.setAlignment(1);
+		label.setAlignment(Align.center);
 		label.setFontScale(0.7f);
 		label.setPosition(image.getX(), image.getY());
 		
 		Label labelGia = new Label(BaseInfo.formatMoneyDetail(info.price),
 				new Label.LabelStyle(ResourceManager.shared().font, Color.WHITE));
 		labelGia.setSize(getWidth(), 20);
-		labelGia.setAlignment(1);
+		labelGia.setAlignment(Align.center);
 		labelGia.setFontScale(0.7f);
 		labelGia.setPosition(0, 10);
 		
