@@ -61,8 +61,7 @@ public class PhanQuaItem extends Group {
 		// Only links longer than five characters start a download into the button image. Shorter
 		// ones keep the atlas region.
 		if(info.links.length() > 5){
-			HttpImageNew h = new HttpImageNew();
-			h.requestGift(info.links, mybutton.image);
+			new HttpImageNew().requestGift(info.links, mybutton.image);
 		}
 		// The button is centred, then nudged 2 lower.
 		mybutton.setPosition(getWidth() / 2 - mybutton.getWidth() / 2, getHeight() / 2 - mybutton.getHeight() / 2 - 2);
